@@ -34,6 +34,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
@@ -120,10 +121,28 @@ class SellStart(dir: File) {
     }
 
     fun <T : Activity> start(intent: Intent): T {
+        val controller = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup()
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get() as T
+        val activity = controller.get() as T
+        controllers[activity] = controller
         idle()
         return activity
+    }
+
+    private val controllers = java.util.WeakHashMap<Activity, ActivityController<out Activity>>()
+
+    /**
+     * [activity] as the system brings it back after ending the app's process in the background: its saved state
+     * given to a new one, which is returned.
+     */
+    fun restore(activity: Activity): Activity {
+        val controller = controllers.remove(activity)!!
+        val state = android.os.Bundle()
+        controller.pause().saveInstanceState(state).stop().destroy()
+        val again = Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state)
+        controllers[again.get()] = again
+        idle()
+        return again.get()
     }
 
     /**

@@ -1,6 +1,7 @@
 package nz.co.fenrevel.fenrevel.sell
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -261,6 +262,27 @@ class WithdrawListingTest {
         assertFalse("no error shows", ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `an unsold listing's quick relist, its payments note restored with the page, relists it on Continue`() {
+        start.app.getSharedPreferences("konfigure_overrides", Context.MODE_PRIVATE).edit().putString("spo_quick_relist_modal_enabled", "true").commit()
+        val main = openFromSelling(KORU_UNSOLD, R.id.unsoldCell, RELIST)
+        tapAction(main, RELIST)
+        start.waitUntil { start.windows().any { QUICK_RELIST in start.texts(it) } }
+        start.tapNode(start.windows().last { QUICK_RELIST in start.texts(it) }, QUICK_RELIST)
+        start.waitUntil { start.windows().any { CONTINUE in start.texts(it) } }
+
+        // The app's process is ended in the background; the member comes back to the page and its sheets.
+        start.restore(main)
+        start.waitUntil { start.windows().any { CONTINUE in start.texts(it) } }
+        start.tapNode(start.windows().last { CONTINUE in start.texts(it) }, CONTINUE)
+        start.waitUntil { shadowOf(start.app).peekNextStartedActivity() != null }
+        val opened = shadowOf(start.app).nextStartedActivity
+        println("Continue opens: $opened ${opened.extras}")
+        assertTrue("the listing relisted", start.server.requests.any { it.first == "POST /graphql" && "RelistListingWithoutEdits" in it.second })
+        assertEquals("the relisted listing opens", "4300000009", opened.extras?.getString("listingId"))
+    }
+
     /** My FenreVel's Selling (or the list [cell] opens), then the member's listing [title]: its page, on the main screen. */
     private fun openFromSelling(title: String, cell: Int = R.id.sellingCell, action: String = "Withdraw listing"): Activity {
         start.goOnline()
@@ -319,6 +341,10 @@ class WithdrawListingTest {
         private const val MY_FENREVEL_TAB = 3
         private val SELLING = listOf("Totara garden bench", "Brass ship's lantern")
         private const val BID_ON = "Kauri writing desk"
+        private const val KORU_UNSOLD = "Rimu bedside cabinet"
+        private const val RELIST = "Summary relist item"
+        private const val QUICK_RELIST = "Summary quick relist"
+        private const val CONTINUE = "Quick relist continue"
         private const val SOLD = "Kauri bookcase"
         private const val COURIER = "Kiwi Couriers"
         private const val WORKSHOP = "Aroha's workshop"
