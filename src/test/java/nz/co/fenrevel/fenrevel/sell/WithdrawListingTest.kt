@@ -283,6 +283,35 @@ class WithdrawListingTest {
         assertEquals("the relisted listing opens", "4300000009", opened.extras?.getString("listingId"))
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `an unsold listing's relist form, restored with its charities sheet open, shows its promotions again`() {
+        val main = openFromSelling(KORU_UNSOLD, R.id.unsoldCell, RELIST)
+        tapAction(main, RELIST)
+        start.waitUntil { start.windows().any { EDIT_TO_RELIST in start.texts(it) } }
+        start.tapNode(start.windows().last { EDIT_TO_RELIST in start.texts(it) }, EDIT_TO_RELIST)
+        val form = start.start<Activity>(shadowOf(start.app).nextStartedActivity)
+        start.waitForTexts(form) { KORU_UNSOLD in it && "Button continue" in it }
+        val rows = form.window.decorView.descendants().filterIsInstance<RecyclerView>().first()
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1); start.idle()
+        start.click(form.window.decorView, "Button continue")
+        start.waitUntil { "Fee summary" in start.texts(form.window.decorView) }
+        // Donating the difference, turned on with no charity chosen, opens the category's charities.
+        val promotions = form.window.decorView.descendants().filterIsInstance<RecyclerView>().last()
+        val toggle = (0 until promotions.adapter!!.itemCount).firstNotNullOf { i ->
+            promotions.scrollToPosition(i); start.idle()
+            promotions.layoutManager!!.findViewByPosition(i)?.takeIf { DONATE in start.texts(it) }
+        }
+        start.click(toggle, DONATE)
+        start.waitUntil { start.windows().any { "Kiwi Forest Trust" in start.texts(it) } }
+
+        // The app's process is ended in the background; the member comes back to the form and its sheet.
+        val restored = start.restore(form)
+        val shown = start.waitForTexts(restored) { it.containsAll(listOf("Feature", DONATE)) }
+        println("The restored form shows: $shown")
+        assertTrue("the promotions show again", shown.containsAll(listOf("Feature", DONATE)))
+    }
+
     /** My FenreVel's Selling (or the list [cell] opens), then the member's listing [title]: its page, on the main screen. */
     private fun openFromSelling(title: String, cell: Int = R.id.sellingCell, action: String = "Withdraw listing"): Activity {
         start.goOnline()
@@ -345,6 +374,8 @@ class WithdrawListingTest {
         private const val RELIST = "Summary relist item"
         private const val QUICK_RELIST = "Summary quick relist"
         private const val CONTINUE = "Quick relist continue"
+        private const val EDIT_TO_RELIST = "Summary edit to relist"
+        private const val DONATE = "Title donate difference"
         private const val SOLD = "Kauri bookcase"
         private const val COURIER = "Kiwi Couriers"
         private const val WORKSHOP = "Aroha's workshop"
