@@ -1,7 +1,13 @@
 package nz.co.fenrevel.jobs
 
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageButton
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,11 +16,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.job
+import nz.co.fenrevel.common.analytics.eventlogger.DebugEventLogger
 import nz.co.fenrevel.fenrevel.R
+import nz.co.fenrevel.fenrevel.analytics.Event
+import nz.co.fenrevel.fenrevel.feature.jobs.profile.JobsProfileActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import nz.co.fenrevel.fenrevel.runtime.tap
 import nz.co.fenrevel.jobs.JobsApp.Companion.descendants
@@ -22,16 +35,19 @@ import nz.co.fenrevel.jobs.document.JobsDocumentsActivity
 import nz.co.fenrevel.jobs.profile.legacy.feature.details.compose.profilehome.JobsProfileHomeActivity
 import nz.co.fenrevel.jobs.profile.legacy.feature.update.skills.viewmodel.AddSkillsViewModel
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The jobs profile from the jobs home's profile pill: the member's profile from the folder, the tier
  * breakdown its tier row opens, its experience and skills sections with their edit actions, the
- * documents its CV cell's add opens.
+ * documents its CV cell's add opens; and the older profile screen the privacy options open, whose
+ * skills dialog asks before adding a skill the suggestions lack.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsProfileTest {
@@ -138,6 +154,48 @@ class JobsProfileTest {
         assertTrue("the app goes on: $uncaught", uncaught.isEmpty())
         assertTrue("the skills screen stays open", dialog.isAdded && dialog.dialog!!.isShowing)
         assertTrue("it shows the member's skills", skills.containsAll(listOf("Framing", "Joinery")))
+        dialog.dismiss()
+        jobs.idle()
+    }
+
+    @Test
+    fun `answering No to adding a skill the suggestions lack logs the No answer`() {
+        jobs.signIn()
+        val main = jobs.start() as BottomNavigationActivity
+        // My FenreVel's settings, its privacy options, and their jobs profile button.
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottomBar)
+        bar.selectedItemId = bar.menu.getItem(3).itemId
+        fun laidOut(id: Int) = main.findViewById<View>(id)?.let { it.isShown && it.width > 0 } == true
+        jobs.waitUntil { laidOut(R.id.settingsButton) }
+        tap(main.findViewById(R.id.settingsButton))
+        jobs.waitUntil { laidOut(R.id.privacyOptionsCell) }
+        tap(main.findViewById(R.id.privacyOptionsCell))
+        // The page waits on its data-sharing choice under a progress dialog.
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        jobs.waitUntil { main.supportFragmentManager.all().none { it.tag == "dialog_progress" } && laidOut(R.id.jobsProfileButton) }
+        shadowOf(main).nextStartedActivityForResult // the launcher's start of the main screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the page slides in; the finger taps once it rests
+        tap(main.findViewById(R.id.jobsProfileButton))
+        val profile = jobs.follow(main, JobsProfileActivity::class.java)
+        jobs.scrollFor(profile) { "Framing" in it }
+        val skills = profile.window.decorView.descendants().first { it.id == R.id.skillsChipGroup }.parent.parent as View
+        skills.findViewById<View>(R.id.addImageButton).performClick()
+        jobs.idle()
+        val dialog = profile.supportFragmentManager.fragments.single { it is DialogFragment } as DialogFragment
+
+        // The member types a skill the suggestions don't hold, presses the keyboard's done and answers No.
+        val field = dialog.requireView().findViewById<EditText>(R.id.addSkillsAutoCompleteEditText)
+        field.setText("Bricklaying")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        jobs.idle()
+        val prompt = dialog.childFragmentManager.fragments.single { it is DialogFragment } as DialogFragment
+        val logged = DebugEventLogger.ALL_LOGGED_EVENTS.size
+        (prompt.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        fun answers() = DebugEventLogger.ALL_LOGGED_EVENTS.drop(logged).map { it.event.originatingEvent }
+            .filterIsInstance<Event.Jobs.ButtonClicked>().map { it.buttonName }.filter { it.startsWith("skill_add_attempt") }
+        jobs.waitUntil { answers().isNotEmpty() }
+        println("The No answer logs: ${answers()}")
+        assertEquals(listOf("skill_add_attempt_no"), answers())
         dialog.dismiss()
         jobs.idle()
     }
