@@ -239,6 +239,36 @@ class AccountStatementTopUpTest {
         assertTrue("the number page shows with the number typed", !add.isFinishing && number.text.toString() == "123456789012300")
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `the add bank account's terms page shows the holder typed above the number typed`() {
+        val main = openPing()
+        val row = shown(main, R.id.view_add_bank_account)
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        tap(row)
+        val intro = Robolectric.buildActivity(SimpleFragmentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        tap(shown(intro, R.id.skip_button))
+        val (_, add) = startNext<ComponentActivity>(intro)
+        val number = shown(add, R.id.account_number_edittext) as EditText
+        tap(number)
+        number.setText("123456789012300")
+        tap(number.page().findViewById(R.id.next_button))
+        val holder = shown(add, R.id.account_holder_edittext) as EditText
+        waitUntil { onScreen(holder) && !onScreen(number) }
+        tap(holder)
+        holder.setText("Mere Kahu")
+        tap(holder.page().findViewById(R.id.next_button))
+        val terms = shown(add, R.id.agree_terms_switch)
+        waitUntil { onScreen(terms) && !onScreen(holder) }
+
+        val card = terms.page()
+        val title = card.findViewById<TextView>(R.id.fund_source_title_textview).text.toString()
+        val subtitle = card.findViewById<TextView>(R.id.fund_source_subtitle_textview).text.toString()
+        println("The terms page shows the account as '$title' / '$subtitle'")
+        assertEquals("Mere Kahu", title)
+        assertEquals("the number typed shows under the holder", "123456789012300", subtitle)
+    }
+
     /** The add bank account's page that holds this view. */
     private fun View.page(): View = generateSequence(this) { it.parent as? View }.first { it.parent is ViewPager }
 
