@@ -2,9 +2,18 @@ package nz.co.fenrevel.fenrevel.sell
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.feature.sell.mp.main.view.MarketplaceSellActivity
+import nz.co.fenrevel.fenrevel.sell.SellStart.Companion.descendants
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -12,7 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Selling from the start: the sell form's category picker lists the downloaded tree and a pick fills the form. */
+/**
+ * Selling from the start: the sell form's category picker lists the downloaded tree and a pick fills the form;
+ * a second category picked shows with its bin, which removes it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SellCategoryTest {
 
@@ -38,6 +50,45 @@ class SellCategoryTest {
         println("Asked: $asked")
         assertTrue("the form shows the picked category's path", form.any { "Home & living" in it && "Lamps" in it })
         assertTrue("the form asked the category's details", asked.any { it.startsWith("GET /v1/Categories/0004-0448-/Details.json") })
+    }
+
+    @Test
+    fun `a second category picked in the sell form shows its bin, whose tap removes it`() {
+        start.goOnline()
+        start.signIn()
+        val main = start.launch(Intent(Intent.ACTION_MAIN)).first { it.component?.className == SellStart.MAIN_SCREEN }
+        start.waitForStart(start.start<Activity>(main))
+        val sell = start.launch(Intent("action_list_an_item")).single { it.component?.className == MarketplaceSellActivity::class.java.name }
+        val activity = start.start<MarketplaceSellActivity>(sell)
+        start.waitForTexts(activity) { "Title choose a category" in it }
+        start.click(activity.window.decorView, "Title choose a category")
+        for (name in listOf("Home & living", "Lamps")) { screenTexts(activity) { name in it }; clickAnywhere(activity, name) }
+        val addSecond = activity.getString(R.string.sell_add_second_category)
+        screenTexts(activity) { addSecond in it }
+        start.click(activity.window.decorView, addSecond)
+        for (name in listOf("Antiques & collectables", "Art deco")) { screenTexts(activity) { name in it }; clickAnywhere(activity, name) }
+        screenTexts(activity) { "Antiques & collectables › Art deco" in it }
+
+        // The bin drawn in the second category's right-hand slot, tapped where it is drawn.
+        val bin = activity.getString(R.string.sell_list_second_category)
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val found = activity.window.decorView.descendants().filterIsInstance<ViewRootForTest>()
+            .flatMap { host -> host.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode.all().map { host to it } }
+            .firstOrNull { (_, node) -> node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(bin) == true }
+        println("The second category's bin: ${found?.second?.boundsInWindow}")
+        assertTrue("the second category shows its bin", found != null && found.second.boundsInWindow.width > 0)
+        val (host, icon) = found!!
+        val at = icon.boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to down, MotionEvent.ACTION_UP to down + 50)) {
+            val event = MotionEvent.obtain(down, time, action, at.x, at.y, 0)
+            (host as View).rootView.dispatchTouchEvent(event)
+            event.recycle()
+            start.idle()
+        }
+        val form = screenTexts(activity) { "Art deco" !in it }
+        println("After the bin: $form")
+        assertTrue("the bin removes the second category", "Art deco" !in form && addSecond in form)
     }
 
     private fun clickAnywhere(activity: FragmentActivity, text: String) {
