@@ -11,8 +11,8 @@ import dagger.internal.Provider;
 import nz.co.fenrevel.jobs.pca.di.PCASubConfig;
 
 /**
- * Dagger factory binding PCASubConfig from the app's RemoteConfig; unlike its neighbours it has no
- * static create method, so it is built only through its private constructor.
+ * Dagger factory binding PCASubConfig from the app's RemoteConfig; it is built through its static
+ * create method.
  */
 @Instrumented
 public final class PCAModule_ProvideConfig$app_releaseFactory implements Factory<PCASubConfig> {
@@ -29,6 +29,11 @@ public final class PCAModule_ProvideConfig$app_releaseFactory implements Factory
   @Override
   public PCASubConfig get() {
     return provideConfig$app_release(module, remoteConfigProvider.get());
+  }
+
+  public static PCAModule_ProvideConfig$app_releaseFactory create(PCAModule module,
+      Provider<RemoteConfig> remoteConfigProvider) {
+    return new PCAModule_ProvideConfig$app_releaseFactory(module, remoteConfigProvider);
   }
 
   /**
