@@ -57,7 +57,8 @@ open class Timer {
     }
 
     /**
-     * Resume all the [otherTags] and the [firstTag]s if not already running.
+     * Resume all the [otherTags] and the [firstTag]s if not already running; a tag not yet known
+     * starts running from zero.
      * @param otherTags further tags to resume
      */
     open fun resume(firstTag: String, vararg otherTags: String) {
@@ -78,7 +79,7 @@ open class Timer {
                     }
                     else -> {}
                 }
-            } ?: LogUtil.log(Log.WARN, tag, "Tag doesn't exist for resuming")
+            } ?: tagAndTimeMap.put(tag, TimerTagData(0L, currentTime, State.RUNNING))
         }
     }
 
