@@ -23,7 +23,7 @@ fun <T> DataStore<Preferences>.getValueFlow(key: Preferences.Key<T>, defaultValu
             // Only IOException is recovered: the flow continues from empty preferences, so every
             // key falls back to defaultValue. Any other error is rethrown to the collector.
             LogUtil.logException(Log.ERROR, "StoredAppPreferences", e)
-            emptyPreferences()
+            emit(emptyPreferences())
         } else {
             throw e
         }
