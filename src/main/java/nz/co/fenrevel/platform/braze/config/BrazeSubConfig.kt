@@ -156,24 +156,24 @@ class BrazeSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent) {
     override val group: String
         get() = "Braze"
 
-    fun isDiscoverForYouStripeEnabled(memberId: String?): Boolean {
-        // The staff flag here admits every user, staff or not, once the SDK is enabled. A non-null
-        // memberId that is not numeric throws NumberFormatException from toLong(). A null memberId
-        // is only admitted via the staff flag.
-        return brazeSdkEnabled && (contentCardDiscoverForYouIsEnabledForStaff || (memberId != null && MemberIdRange(contentCardDiscoverForYouExperimentGroup).isMemberInRange(memberId.toLong())))
+    fun isDiscoverForYouStripeEnabled(memberId: String?, isStaffMember: Boolean): Boolean {
+        // The staff flag admits only staff members once the SDK is enabled. A non-null memberId
+        // that is not numeric throws NumberFormatException from toLong(). A null memberId is only
+        // admitted via the staff flag.
+        return brazeSdkEnabled && (contentCardDiscoverForYouIsEnabledForStaff && isStaffMember || (memberId != null && MemberIdRange(contentCardDiscoverForYouExperimentGroup).isMemberInRange(memberId.toLong())))
     }
 
     fun isHomeownerStripeEnabled(memberId: String?, isStaffMember: Boolean): Boolean {
-        // Unlike the other stripes, the staff flag only applies when isStaffMember is true. &&
+        // As for the other stripes, the staff flag only applies when isStaffMember is true. &&
         // binds tighter than ||, so this reads (flag && isStaffMember) || inRange. The range is
         // only checked when that pair is false.
         return brazeSdkEnabled && (isHomeownerContentCardsEnabledForStaff && isStaffMember || (memberId != null && MemberIdRange(homeownerContentCardsExperimentGroup).isMemberInRange(memberId.toLong())))
     }
 
-    fun isDiscoverGeneralStripeEnabled(memberId: String?): Boolean {
-        // Same shape as the For You check: the staff flag admits all users, and toLong() throws on
-        // a non-numeric id.
-        return brazeSdkEnabled && (discoverGeneralStripeIsEnabledForStaff || (memberId != null && MemberIdRange(discoverGeneralStripeExperimentGroup).isMemberInRange(memberId.toLong())))
+    fun isDiscoverGeneralStripeEnabled(memberId: String?, isStaffMember: Boolean): Boolean {
+        // Same shape as the For You check: the staff flag admits only staff members, and toLong()
+        // throws on a non-numeric id.
+        return brazeSdkEnabled && (discoverGeneralStripeIsEnabledForStaff && isStaffMember || (memberId != null && MemberIdRange(discoverGeneralStripeExperimentGroup).isMemberInRange(memberId.toLong())))
     }
 
     fun getDiscoverGeneralStripeTitleForUser(memberId: String?): String? {

@@ -524,7 +524,7 @@ class DiscoverPresenter(
                 )
             )
         }
-        if (brazeConfig?.isDiscoverForYouStripeEnabled(sessionManager.memberId) == true) {
+        if (brazeConfig?.isDiscoverForYouStripeEnabled(sessionManager.memberId, betaRepository.isStaff()) == true) {
             view?.updateContentCards()
         }
     }
@@ -724,9 +724,9 @@ class DiscoverPresenter(
         // Both braze stripes also need a non-empty content card cache, so an empty cache hides
         // them even when the config enables them for this member.
         val isDiscoverForYouStripeEnabled =
-            brazeConfig?.isDiscoverForYouStripeEnabled(sessionManager.memberId) == true && !brazeContentCardManager.isBrazeContentCardCacheEmpty()
+            brazeConfig?.isDiscoverForYouStripeEnabled(sessionManager.memberId, betaRepository.isStaff()) == true && !brazeContentCardManager.isBrazeContentCardCacheEmpty()
         val isDiscoverGeneralStripeEnabled =
-            brazeConfig?.isDiscoverGeneralStripeEnabled(sessionManager.memberId) == true && !brazeContentCardManager.isBrazeContentCardCacheEmpty()
+            brazeConfig?.isDiscoverGeneralStripeEnabled(sessionManager.memberId, betaRepository.isStaff()) == true && !brazeContentCardManager.isBrazeContentCardCacheEmpty()
 
         val homeFeedItems = getHomeFeedItems(
             homeFeedItemsResponse,
@@ -823,9 +823,9 @@ class DiscoverPresenter(
     ) {
         val isPropertiesWeLoveStripeEnabled = discoverConfig?.propertiesWeLoveStripOnHomeScreenEnabled == true
         val isDiscoverForYouStripeEnabled =
-            brazeConfig?.isDiscoverForYouStripeEnabled(sessionManager.memberId) == true && !brazeContentCardManager.isBrazeContentCardCacheEmpty()
+            brazeConfig?.isDiscoverForYouStripeEnabled(sessionManager.memberId, betaRepository.isStaff()) == true && !brazeContentCardManager.isBrazeContentCardCacheEmpty()
         val isDiscoverGeneralStripeEnabled =
-            brazeConfig?.isDiscoverGeneralStripeEnabled(sessionManager.memberId) == true && !brazeContentCardManager.isBrazeContentCardCacheEmpty()
+            brazeConfig?.isDiscoverGeneralStripeEnabled(sessionManager.memberId, betaRepository.isStaff()) == true && !brazeContentCardManager.isBrazeContentCardCacheEmpty()
 
         val homeFeedItems = getHomeFeedItems(
             homeFeedItemsResponse,
