@@ -17,9 +17,9 @@ val FavouriteSearch.parameterState: HashMap<String, String>?
         val searchString = this.searchString ?: return null
 
         return searchString
-            .split(*charArrayOf())
+            .split('&')
             .associate {
-                val parts = it.split(*charArrayOf())
+                val parts = it.split('=')
                 if (parts.size > 1) parts[0] to Uri.decode(parts[1]) else parts[0] to "null"
             }
             .filter { !it.value.equals(other = "null") && it.value.isNotBlank() }
