@@ -59,9 +59,9 @@ class SearchActionMapper(private val adsSubConfig: AdsSubConfig, private val map
                 }
                 AreaOfBusiness.JOBS -> {
                     //Value of Pay range will be set into search params as "Pay" key.
-                    queryMap["Pay"]?.let { it as String }?.split(*charArrayOf())?.let{
+                    queryMap["Pay"]?.let { it as String }?.split('&')?.let{
                         val payRangeMap =  it.associate { v ->
-                            v.split(*charArrayOf()).first() to URLDecoder.decode(v.split(*charArrayOf()).last(), "UTF-8")
+                            v.split('=').first() to URLDecoder.decode(v.split('=').last(), "UTF-8")
                         }
 
                         queryMap.putAll(mapOf("salary_min" to payRangeMap["salary_min"],
