@@ -43,9 +43,10 @@ fun HighestPaidJobsCard(
     onClick: (String) -> Unit,
     onWatchListClick: (Listing) -> Unit,
 ) {
-    // Seeded once from the listing and not re-keyed, so after a watchlist tap the card keeps its
-    // own toggled value even if the same listing object is passed again.
-    var isOnWatchList by remember { mutableStateOf(listing.isOnWatchList()) }
+    // Seeded from the listing and re-keyed on it, so a different listing at this position starts
+    // from its own state, while after a watchlist tap the card keeps its own toggled value as long
+    // as the same listing object is passed again.
+    var isOnWatchList by remember(listing) { mutableStateOf(listing.isOnWatchList()) }
 
     // The card folds whenever the local watchlist state is true, so tapping the corner folds or
     // unfolds it at once, before onWatchListClick has any result.
