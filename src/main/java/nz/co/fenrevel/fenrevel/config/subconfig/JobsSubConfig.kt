@@ -114,7 +114,7 @@ class JobsSubConfig(parent: ConfigRegistry) : FenreVelSubConfig(parent), PCASubC
     /**
      * This overrides the member from PCASubConfig. The unit is whole days.
      */
-    var fomoFlagClosingSoonDays: Int by config(
+    override var fomoFlagClosingSoonDays: Int by config(
         key = "jobs_fomo_closing_soon_days",
         default = 7,
         title = "Max days for closing soon fomo flag",

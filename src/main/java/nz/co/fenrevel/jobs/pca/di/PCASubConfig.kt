@@ -12,4 +12,8 @@ interface PCASubConfig {
      * Number of days used by the early-applicant flag; the unit comes from the name only.
      */
     val fomoFlagEarlyApplicantDays: Int
+    /**
+     * Number of days used by the closing-soon flag; the unit comes from the name only.
+     */
+    val fomoFlagClosingSoonDays: Int
 }

@@ -43,8 +43,8 @@ fun SalaryGuide(
     onShareClick: () -> Unit,
     showShare: Boolean,
     highestPaidJobs: Async<List<Listing>>,
-    jobsPage: Int,
-    jobsPageSize: Int,
+    earlyApplicantDaysRemoteConfig: Int,
+    closingSoonDaysRemoteConfig: Int,
     onlistingClick: (String) -> Unit,
     onWatchListClick: (Listing) -> Unit
 ) {
@@ -86,8 +86,8 @@ fun SalaryGuide(
                             region = region,
                             onTopPayingSearchClick = onTopPayingSearchClick,
                             highestPaidJobs = highestPaidJobs,
-                            jobsPage = jobsPage,
-                            jobsPageSize = jobsPageSize,
+                            earlyApplicantDaysRemoteConfig = earlyApplicantDaysRemoteConfig,
+                            closingSoonDaysRemoteConfig = closingSoonDaysRemoteConfig,
                             onListingClick = onlistingClick,
                             onWatchListClick = onWatchListClick,
                             onHighestPaidJobsSearchClick = onTopPayingSearchClick
@@ -141,8 +141,8 @@ private fun SalaryRegionContent(
     region: AvailableRegion?,
     onTopPayingSearchClick: () -> Unit,
     highestPaidJobs: Async<List<Listing>>,
-    jobsPage: Int,
-    jobsPageSize: Int,
+    earlyApplicantDaysRemoteConfig: Int,
+    closingSoonDaysRemoteConfig: Int,
     onListingClick: (String) -> Unit,
     onWatchListClick: (Listing) -> Unit,
     onHighestPaidJobsSearchClick: () -> Unit
@@ -169,8 +169,8 @@ private fun SalaryRegionContent(
         categoryName = data.categoryName,
         regionName = data.regionName,
         listings = highestPaidJobs,
-        earlyApplicantDaysRemoteConfig = jobsPage,
-        closingSoonDaysRemoteConfig = jobsPageSize,
+        earlyApplicantDaysRemoteConfig = earlyApplicantDaysRemoteConfig,
+        closingSoonDaysRemoteConfig = closingSoonDaysRemoteConfig,
         onlistingClick = onListingClick,
         onWatchListClick = onWatchListClick,
         onSeeAllClick = onHighestPaidJobsSearchClick

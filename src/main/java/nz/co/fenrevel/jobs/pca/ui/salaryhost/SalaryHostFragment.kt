@@ -174,8 +174,8 @@ class SalaryHostFragment : DaggerFragment() {
                                 },
                                 showShare = pcaSubConfig.enableJobsPCASocialShare,
                                 highestPaidJobs = highestPaidJobs.value,
-                                jobsPage = pcaSubConfig.fomoFlagEarlyApplicantDays,
-                                jobsPageSize = pcaSubConfig.fomoFlagEarlyApplicantDays,
+                                earlyApplicantDaysRemoteConfig = pcaSubConfig.fomoFlagEarlyApplicantDays,
+                                closingSoonDaysRemoteConfig = pcaSubConfig.fomoFlagClosingSoonDays,
                                 onlistingClick = { listingId ->
                                     viewModel.trackHighestPaidJobsCarouselClick()
                                     listingActionResolver.openListing(requireActivity(), listingId)
