@@ -159,14 +159,6 @@ internal class JobProfileHomeScreenLambda(
                             modifier = Modifier.fillMaxSize(),
                             contentAlignment = Alignment.TopStart
                         ) {
-                            // Uses a half-transparent background while a document or profile
-                            // action is in flight, so the content behind stays visible.
-                            if (documentAsync is Async.Loading || actionAsync is Async.Loading) {
-                                ProfileHomeLoading(
-                                    modifier = Modifier.background(TangramTheme.colors.TGBackgroundColor.copy(alpha = 0.5f))
-                                )
-                            }
-
                             // The edit lambdas capture the current profile, so callers receive its
                             // profileId and sections without looking them up. removeSkill,
                             // removeCV and updateVisibility are passed through unchanged.
@@ -234,6 +226,14 @@ internal class JobProfileHomeScreenLambda(
                                 },
                                 visibilityChanged = updateVisibility
                             )
+
+                            // Uses a half-transparent background while a document or profile
+                            // action is in flight, so the content behind stays visible.
+                            if (documentAsync is Async.Loading || actionAsync is Async.Loading) {
+                                ProfileHomeLoading(
+                                    modifier = Modifier.background(TangramTheme.colors.TGBackgroundColor.copy(alpha = 0.5f))
+                                )
+                            }
                         }
                     }
                 }
