@@ -52,13 +52,12 @@ fun WorkTypeRow(
     updateContract: (Boolean) -> Unit,
     hasError: Boolean // true indicates a validation error
 ) {
-    // The four flags are seeded from the parameters only on first composition; later changes to
-    // isFullTime and the others are ignored while this row stays in the composition, so the local
-    // state owns the checked values from then on.
-    var fullTime by remember { mutableStateOf(isFullTime) }
-    var permanent by remember { mutableStateOf(isPermanent) }
-    var partTime by remember { mutableStateOf(isPartTime) }
-    var contract by remember { mutableStateOf(isContract) }
+    // The four flags are seeded from the parameters and re-seeded whenever isFullTime or one of the
+    // others changes, so values that arrive after the row first appears are shown.
+    var fullTime by remember(isFullTime) { mutableStateOf(isFullTime) }
+    var permanent by remember(isPermanent) { mutableStateOf(isPermanent) }
+    var partTime by remember(isPartTime) { mutableStateOf(isPartTime) }
+    var contract by remember(isContract) { mutableStateOf(isContract) }
     // Recomputed on every recomposition from the local flags, so it runs from 0 to 4; for example
     // full-time and contract checked gives 2.
     val counter = listOf(fullTime, permanent, partTime, contract).count { it }

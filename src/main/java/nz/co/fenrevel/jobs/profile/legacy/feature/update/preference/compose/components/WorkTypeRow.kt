@@ -47,13 +47,12 @@ fun WorkTypeRow(
   updateContract: (Boolean) -> Unit,
   hasError: Boolean,
 ) {
-  // Each flag is seeded from its parameter only on first composition; a later change to isFullTime
-  // (and the other three) from the caller is ignored, because the remembered local state becomes
-  // the source of truth for the checkboxes.
-  var fullTimeSelected by remember { mutableStateOf(isFullTime) }
-  var permanentSelected by remember { mutableStateOf(isPermanent) }
-  var partTimeSelected by remember { mutableStateOf(isPartTime) }
-  var contractSelected by remember { mutableStateOf(isContract) }
+  // Each flag is seeded from its parameter and re-seeded when the caller changes isFullTime (or
+  // one of the other three), so values that arrive after the row first appears are shown.
+  var fullTimeSelected by remember(isFullTime) { mutableStateOf(isFullTime) }
+  var permanentSelected by remember(isPermanent) { mutableStateOf(isPermanent) }
+  var partTimeSelected by remember(isPartTime) { mutableStateOf(isPartTime) }
+  var contractSelected by remember(isContract) { mutableStateOf(isContract) }
 
   // Recounted on every recomposition from the local flags, so it follows checkbox taps at once;
   // for example full-time and contract ticked gives 2.
