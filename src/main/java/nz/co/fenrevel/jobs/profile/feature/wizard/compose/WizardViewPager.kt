@@ -9,9 +9,12 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.sharp.Close
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -208,7 +211,13 @@ fun WizardViewPager(
 
     val navigationIcon: @Composable () -> Unit =
         {
-            IconButton(onClick = onBackPress) {}
+            IconButton(onClick = onBackPress) {
+                Icon(
+                    Icons.Sharp.Close,
+                    stringResource(id = R.string.quit_job_profile_wizard),
+                    tint = TangramTheme.colors.TGPrimary
+                )
+            }
         }
 
     // Success and Error both call close() from an effect keyed on activationState, so it runs
