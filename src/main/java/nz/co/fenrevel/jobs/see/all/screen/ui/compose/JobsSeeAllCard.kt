@@ -188,8 +188,9 @@ private fun SeeAllJobBaseCard(
     content: @Composable () -> Unit,
 ) {
     // Kept per card instance with remember, so it is lost when the card leaves composition, for
-    // example when scrolled out of a lazy list.
-    var watchListToggled by remember { mutableStateOf(false) }
+    // example when scrolled out of a lazy list, and reset when the id or the refreshed watchListed
+    // state changes.
+    var watchListToggled by remember(id, watchListed) { mutableStateOf(false) }
     // Keyed on onClick and id so the card gets a stable lambda across recompositions and a new one
     // only when either input changes.
     val onCardClick = remember(onClick, id) { { onClick(id) } }
