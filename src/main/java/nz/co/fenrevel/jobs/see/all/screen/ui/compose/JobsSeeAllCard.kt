@@ -80,7 +80,7 @@ fun JobsSeeAllCard(
             SeeAllCardBottom(
                 company = listing.company,
                 dateListed = listing.startDate,
-                daysSinceListed = ChronoUnit.DAYS.between(listing.startDate, Instant.now()),
+                daysSinceListed = listing.startDate?.let { ChronoUnit.DAYS.between(it, Instant.now()) },
                 logoUrl = listing.imageHref,
             )
         }
