@@ -3,7 +3,7 @@ package nz.co.fenrevel.jobs.profile.legacy.feature.details.compose.profilehome
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
 import nz.co.fenrevel.wrapper.model.JobProfile
 
 /**
@@ -23,7 +23,7 @@ internal class DisplayLoader(
      * how one failure affects the rest.
      */
     suspend operator fun CoroutineScope.invoke() {
-        // Only the basics and preferences tasks are awaited here; the others run on their own.
+        // Only the basics and preferences tasks are joined here; the others run on their own.
         val asyncTasks = buildList<Deferred<*>> {
             if (loadBasics) {
                 add(async { basicsBlock(viewModel, profile)() })
@@ -46,7 +46,8 @@ internal class DisplayLoader(
             }
         }
 
-        // Rethrows the first failure among the awaited tasks; an empty list returns at once.
-        asyncTasks.awaitAll()
+        // Waits for the listed tasks without rethrowing a failure, so under a supervisor one failed
+        // load does not cancel the others; an empty list returns at once.
+        asyncTasks.joinAll()
     }
 }
