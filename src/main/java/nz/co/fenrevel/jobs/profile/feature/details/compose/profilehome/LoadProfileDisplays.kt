@@ -1,7 +1,7 @@
 package nz.co.fenrevel.jobs.profile.feature.details.compose.profilehome
 
 import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.supervisorScope
 import nz.co.fenrevel.jobs.profile.util.getCvJobResource
 import nz.co.fenrevel.wrapper.model.JobProfile
@@ -13,8 +13,8 @@ internal suspend fun JobProfileHomeViewModel.loadProfileDisplays(
     loadCv: Boolean,
     profile: JobProfile,
 ) {
-    // supervisorScope keeps one failing load from cancelling the others; awaitAll still rethrows
-    // the first failure among collected tasks.
+    // supervisorScope keeps one failing load from cancelling the others; joinAll waits for the
+    // collected tasks without rethrowing a failure.
     supervisorScope {
         val tasks = buildList {
             if (loadBasics) add(async { loadBasicsDisplay(profile) })
@@ -23,11 +23,11 @@ internal suspend fun JobProfileHomeViewModel.loadProfileDisplays(
                 add(async { loadPreferenceDisplay2(profile) })
                 add(async { loadPreferenceDisplay3(profile) })
             }
-            // Not collected for awaitAll; the supervisor scope still waits for them to finish.
+            // Not collected for joinAll; the supervisor scope still waits for them to finish.
             if (loadExperiences) async { loadExperiencesDisplay(profile) }
             if (loadCv) {
-                // Started inside the scope but left out of the list, so its failure is not
-                // rethrown by awaitAll.
+                // Started inside the scope but left out of the list; the supervisor scope still
+                // waits for it.
                 async {
                     val cvJobResource = profile.getCvJobResource()
                     getCVName(cvJobResource)
@@ -36,6 +36,6 @@ internal suspend fun JobProfileHomeViewModel.loadProfileDisplays(
         }
         // Returns only once every started load, collected or not, has finished, because
         // supervisorScope waits for its children.
-        tasks.awaitAll()
+        tasks.joinAll()
     }
 }
