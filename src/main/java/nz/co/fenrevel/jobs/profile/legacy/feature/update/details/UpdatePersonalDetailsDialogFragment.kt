@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
 import nz.co.fenrevel.common.dagger.DaggerComponent
@@ -60,6 +61,24 @@ class UpdatePersonalDetailsDialogFragment : DaggerDialogFragment() {
         super.onCreate(savedInstanceState)
         // Applying a full-screen theme must happen in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        // The listener registered by show() went with the host it was given; after a recreation
+        // it is registered again on the new host, so the saved details still reach it.
+        if (savedInstanceState != null) {
+            val host: LifecycleOwner = parentFragment ?: requireActivity()
+            parentFragmentManager.setFragmentResultListener(REQUEST_KEY, host) { _, result ->
+                val detailsBundle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    result.getParcelable("personalDetailsBundle", JobProfileBasics::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    result.getParcelable<JobProfileBasics>("personalDetailsBundle")
+                }
+                if (host is PersonalDetailsUpdateListener && detailsBundle != null) {
+                    host.onDetailsUpdated(detailsBundle)
+                } else if (host is RefreshDetailsListener) {
+                    host.refreshPage()
+                }
+            }
+        }
     }
 
     override fun onCreateView(
