@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import javax.inject.Inject
 import nz.co.fenrevel.common.dagger.DaggerComponent
 import nz.co.fenrevel.common.dagger.fragment.DaggerDialogFragment
@@ -49,6 +50,29 @@ class UpdatePersonalDetailsDialogFragment : DaggerDialogFragment() {
     // Must run in onCreate, before the dialog is created, for the full-screen style to take
     // effect.
     setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+
+    // The listener registered by show() went with the host it was given; after a recreation it is
+    // registered again on the new host, so the saved details still reach it.
+    if (savedInstanceState != null) {
+      val host: LifecycleOwner = parentFragment ?: requireActivity()
+      parentFragmentManager.setFragmentResultListener(REQUEST_KEY, host) { _, result ->
+        val updatedBasicDetails =
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            result.getParcelable(
+              ARG_UPDATED_PERSONAL_DETAILS,
+              JobProfileBasics::class.java,
+            )
+          } else {
+            result.getParcelable(ARG_UPDATED_PERSONAL_DETAILS)
+          }
+
+        if (host is PersonalDetailsUpdateListener && updatedBasicDetails != null) {
+          host.onDetailsUpdated(updatedBasicDetails)
+        } else if (host is RefreshDetailsListener) {
+          host.refreshPage()
+        }
+      }
+    }
   }
 
   override fun onCreateView(
