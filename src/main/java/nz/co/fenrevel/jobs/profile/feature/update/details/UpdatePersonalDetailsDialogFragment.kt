@@ -41,7 +41,7 @@ class UpdatePersonalDetailsDialogFragment : DaggerDialogFragment() {
   override fun inject(component: DaggerComponent) {
     // The cast assumes the component comes from createComponent; any other type throws
     // ClassCastException.
-    this.inject(component = component as UpdatePersonalDetailsComponent)
+    this.inject(component = component as UpdatePersonalDetailsComponent?)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
