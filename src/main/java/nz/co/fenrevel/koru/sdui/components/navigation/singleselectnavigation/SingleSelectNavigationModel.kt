@@ -53,14 +53,13 @@ fun KoruSDUISingleSelectNavigationView(
     enabled: Boolean = false,
     onSelectedValueChange: (SingleSelectNavigationModel.Option) -> Unit
 ) {
-    // title is not passed on, and the literal true fills the list's second parameter regardless of
-    // the caller's arguments.
+    // title is not passed on; the caller's enabled reaches the list, and counts are always shown.
     SingleSelectNavigationList(
         modifier,
-        true,
+        enabled,
         options,
         selectedOption,
-        enabled,
+        true,
         { it?.let(onSelectedValueChange) }
     )
 }
