@@ -500,7 +500,7 @@ class KoruSDUIViewFactory {
         val iconType = model.iconType
         val multiSelectDisplayComponent = model.multiDisplayComponent
         val paymentSections = model.paymentSections
-        val selectedPayments = model.selectedPayments
+        val selectedPayments = binding?.selectedPaymentStates?.toList() ?: model.selectedPayments
         val isEnabled = model.isEnabled
         val errorMessage = model.error?.onComponentMessage() ?: ""
         val informationInfoBox = model.informationInfoBox
