@@ -8,12 +8,10 @@ import nz.co.fenrevel.koru.errors.toKoruErrors
 import nz.co.fenrevel.koru.sdui.repository.delivery.DeliveryOptionsRepository
 import nz.co.fenrevel.koru.sdui.repository.delivery.LocationModel
 
-class DeliveryOptionsViewModel protected constructor() :
-    ChassisViewModel<DeliveryOptionsState>(DeliveryOptionsState()) {
-
-    private lateinit var repository: DeliveryOptionsRepository
-
-    private lateinit var dispatcher: CoroutineDispatcher
+class DeliveryOptionsViewModel(
+    private val repository: DeliveryOptionsRepository,
+    private val dispatcher: CoroutineDispatcher
+) : ChassisViewModel<DeliveryOptionsState>(DeliveryOptionsState()) {
 
     /**
      * The result is written to nzLocations, not currentSelectedLocation, so each lookup replaces
