@@ -3,31 +3,27 @@ package nz.co.fenrevel.koru.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * Both fields are lateinit, so reading either before it is set throws
- * UninitializedPropertyAccessException.
+ * deliveryOptions is required; courierParcelInputs defaults to Absent, so it is left out of the
+ * input unless given.
  */
-class DeliveryDetailsInput {
+class DeliveryDetailsInput(
   /**
    * Specific delivery options chosen by the seller.
    */
-  lateinit var deliveryOptions: List<DeliveryOptionInput>
-    /**
-     * Only this class can assign the list.
-     */
-    private set
+  val deliveryOptions: List<DeliveryOptionInput>,
 
   /**
    * Courier parcel inputs.
    */
-  private lateinit var courierParcelInputs: Optional<CourierParcelInputsInput>
-
+  private val courierParcelInputs: Optional<CourierParcelInputsInput> = Optional.Absent,
+) {
   /**
-   * Explicit getter keeps the backing field private; it throws if called before the field is set.
+   * Explicit getter keeps the backing field private.
    */
   fun getCourierParcelInputs(): Optional<CourierParcelInputsInput> = courierParcelInputs
 
   /**
-   * Touches both lateinit fields, so comparing an unset instance throws.
+   * Compares both fields.
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -38,7 +34,7 @@ class DeliveryDetailsInput {
   }
 
   /**
-   * Also throws on an unset instance, matching the fields used by equals.
+   * Uses the same fields as equals.
    */
   override fun hashCode(): Int {
     var result = deliveryOptions.hashCode()
