@@ -98,6 +98,7 @@ fun TrackedHomeCard(
         isRevealed = isOptionsRevealed,
         onExpanded = { isOptionsRevealed = true },
         onCollapsed = { isOptionsRevealed = false },
+        isDraggable = !showOverlay,
         isDisabled = showOverlay,
         actions = {
             Column(
