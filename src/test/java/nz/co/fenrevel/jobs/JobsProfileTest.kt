@@ -1,6 +1,7 @@
 package nz.co.fenrevel.jobs
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
@@ -40,14 +41,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The jobs profile from the jobs home's profile pill: the member's profile from the folder, the tier
  * breakdown its tier row opens, its experience and skills sections with their edit actions, the
- * documents its CV cell's add opens; and the older profile screen the privacy options open, whose
- * skills dialog asks before adding a skill the suggestions lack.
+ * documents its CV cell's add opens, and its personal details editor as the profile is made anew from
+ * saved state; and the older profile screen the privacy options open, whose skills dialog asks before
+ * adding a skill the suggestions lack.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsProfileTest {
@@ -107,6 +110,41 @@ class JobsProfileTest {
         assertTrue("the toolbar sits above the list", toolbar.bottom <= documents.findViewById<android.view.View>(R.id.fragmentFrameLayout).top)
         tap(toolbar.descendants().filterIsInstance<ImageButton>().single())
         assertTrue("the up arrow closes the documents", documents.isFinishing)
+    }
+
+    @Test
+    fun `personal details saved after the profile is made anew with their editor open reload the profile`() {
+        jobs.signIn()
+        val main = jobs.start() as BottomNavigationActivity
+        jobs.click(main, jobs.app.getString(R.string.homescreen_link_to_vertical_button_jobs))
+        jobs.waitForTexts(main) { "Site carpenter" in it }
+        jobs.click(main, jobs.app.getString(R.string.job_profile_pill))
+        // The profile started as follow() starts it, its controller kept so the screen can turn.
+        val started = shadowOf(main).peekNextStartedActivityForResult()?.intent ?: shadowOf(main).nextStartedActivity
+        val screen = Robolectric.buildActivity(JobsProfileHomeActivity::class.java, started).setup()
+        jobs.waitForTexts(screen.get()) { "Edit Personal Details" in it }
+        jobs.click(screen.get(), "Edit Personal Details")
+
+        // The system ends the profile with the editor open over it and makes both anew from their saved state.
+        val saved = Bundle()
+        screen.pause().saveInstanceState(saved).stop().destroy()
+        val profile = Robolectric.buildActivity(JobsProfileHomeActivity::class.java, started).setup(saved).get()
+        jobs.idle()
+        val dialog = profile.supportFragmentManager.findFragmentByTag("update_personal_details") as DialogFragment
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun editor() = dialog.requireView().descendants().filterIsInstance<ViewRootForTest>()
+            .onEach { it.measureAndLayoutForTest() }.flatMap { (it as RootForTest).semanticsOwner.unmergedRootSemanticsNode.all() }
+        jobs.waitUntil { editor().any { with(jobs) { it.text() } == jobs.app.getString(R.string.button_finish) } }
+        val asked = jobs.paths().size
+        var node: SemanticsNode? = editor().first { with(jobs) { it.text() } == jobs.app.getString(R.string.button_finish) }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        jobs.waitUntil { !dialog.isAdded }
+        // The save's requests end with its activation; a reload asks for the member's profiles again after it.
+        fun reloaded() = "GET /v1/Jobs/Profiles.json" in jobs.paths().drop(asked).dropWhile { it != "POST /v1/Jobs/Profiles/901/Properties.json" }
+        runCatching { jobs.waitUntil(5_000) { reloaded() } }
+        println("After the save: ${jobs.paths().drop(asked)}")
+        assertTrue("the saved details reach the profile, which reloads", reloaded())
     }
 
     @Test
