@@ -49,8 +49,9 @@ import org.robolectric.Shadows.shadowOf
  * The jobs profile from the jobs home's profile pill: the member's profile from the folder, the tier
  * breakdown its tier row opens, its experience and skills sections with their edit actions, the
  * documents its CV cell's add opens, and its personal details editor as the profile is made anew from
- * saved state; and the older profile screen the privacy options open, whose skills dialog asks before
- * adding a skill the suggestions lack.
+ * saved state; the work preference editor the jobs home's profile card opens as the next step; and the
+ * older profile screen the privacy options open, whose skills dialog asks before adding a skill the
+ * suggestions lack.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobsProfileTest {
@@ -110,6 +111,31 @@ class JobsProfileTest {
         assertTrue("the toolbar sits above the list", toolbar.bottom <= documents.findViewById<android.view.View>(R.id.fragmentFrameLayout).top)
         tap(toolbar.descendants().filterIsInstance<ImageButton>().single())
         assertTrue("the up arrow closes the documents", documents.isFinishing)
+    }
+
+    @Test
+    fun `the work preference editor the profile card's next step opens shows the member's saved work types`() {
+        jobs.signIn()
+        val main = jobs.start() as BottomNavigationActivity
+        jobs.click(main, jobs.app.getString(R.string.homescreen_link_to_vertical_button_jobs))
+        // The member's silver profile has its work preference as the next step: the card's button opens its editor,
+        // which loads the profile from the server.
+        val next = jobs.app.getString(R.string.jobs_home_add_work_preference_button)
+        jobs.waitForTexts(main) { next in it }
+        jobs.click(main, next)
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val dialog = main.supportFragmentManager.all().single { it.tag == "update_personal_work_preference" } as DialogFragment
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun editor() = dialog.requireView().also { jobs.idle() }.descendants().filterIsInstance<ViewRootForTest>()
+            .onEach { it.measureAndLayoutForTest() }.flatMap { (it as RootForTest).semanticsOwner.unmergedRootSemanticsNode.all() }
+            .mapNotNull { with(jobs) { it.text() } }.toList()
+        val twoSelected = jobs.app.getString(R.string.number_selected, 2)
+        runCatching { jobs.waitUntil { twoSelected in editor() } }
+        val shown = editor()
+        println("The work preference editor shows: $shown; requests: ${jobs.paths()}")
+        assertTrue("the work type row counts the member's full-time and permanent", twoSelected in shown)
+        dialog.dismiss()
+        jobs.idle()
     }
 
     @Test
