@@ -4,6 +4,7 @@ import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,6 +40,20 @@ class JobsHomeListsTest {
         assertTrue("each shows its new listings count", shown.count { it == counted } == 2)
         assertTrue("the counts were asked since each was last opened",
             jobs.takeRequests().count { it.requestUrl!!.encodedPath == "/v1/Search/Jobs.json" && it.requestUrl!!.queryParameter("date_from") != null } >= 2)
+    }
+
+    @Test
+    fun `a saved search tapped on the jobs home opens its search with its keywords and order`() {
+        val main = openJobsHome()
+        jobs.waitForTexts(main) { SEARCHES[0] in it }
+        jobs.click(main, SEARCHES[0])
+        jobs.waitUntil { main.currentFragment?.javaClass?.simpleName == "StandardSearchContainerFragment" }
+        fun search() = jobs.takeRequests().map { it.requestUrl!! }
+            .lastOrNull { it.encodedPath == "/v1/Search/Jobs.json" && it.queryParameter("user_initiated") == "true" }
+        jobs.waitUntil { search() != null }
+        println("Search asked: ${search()}")
+        assertEquals("the saved search's keywords go with the search", "carpenter", search()!!.queryParameter("search_string"))
+        assertEquals("and its order", "expirydesc", search()!!.queryParameter("sort_order"))
     }
 
     @Test
