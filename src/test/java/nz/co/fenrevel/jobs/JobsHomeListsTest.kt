@@ -1,5 +1,13 @@
 package nz.co.fenrevel.jobs
 
+import android.content.res.Resources
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.VectorGroup
+import androidx.compose.ui.graphics.vector.VectorPath
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.activity.SimpleFragmentActivity
 import nz.co.fenrevel.fenrevel.feature.navigation.activity.BottomNavigationActivity
@@ -24,6 +32,39 @@ class JobsHomeListsTest {
         jobs.click(main, jobs.app.getString(R.string.homescreen_link_to_vertical_button_jobs))
         jobs.waitForTexts(main) { "Site carpenter" in it }
         return main
+    }
+
+    private fun openSeeAll(): BottomNavigationActivity {
+        val main = openJobsHome()
+        val seeAll = jobs.app.getString(R.string.see_all_job_recommendations, "").trim()
+        jobs.click(main, jobs.texts(main).first { it.startsWith(seeAll) })
+        jobs.waitForTexts(main) { it.containsAll(listOf("Harbour Builders", "Jackson Street Roasters")) }
+        return main
+    }
+
+    /** The watchlist icon of the card titled [title]: the clickable node in the card other than the card. */
+    private fun watchlistIcon(main: BottomNavigationActivity, title: String): SemanticsNode {
+        var card: SemanticsNode? = with(jobs) { jobs.nodes(main).first { it.text() == title } }
+        while (card!!.config.getOrNull(SemanticsActions.OnClick) == null) card = card.parent
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        return card.all().drop(1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    /** The fills of the vector an icon node paints (the watchlist icons differ in them). */
+    private fun SemanticsNode.fills(): List<Any?> {
+        val element = layoutInfo.getModifierInfo().map { it.modifier }.first { it.javaClass.simpleName == "PainterElement" }
+        val painter = element.javaClass.getDeclaredField("painter").apply { isAccessible = true }.get(element)
+        val vector = painter.javaClass.methods.first { it.name.startsWith("getVector") }.invoke(painter)
+        fun fills(node: Any): List<Any?> = if (node.javaClass.simpleName == "GroupComponent")
+            (node.javaClass.getDeclaredField("children").apply { isAccessible = true }.get(node) as List<*>).flatMap { fills(it!!) }
+            else listOf(node.javaClass.methods.first { it.name == "getFill" }.invoke(node))
+        return fills(vector.javaClass.methods.first { it.name.startsWith("getRoot") }.invoke(vector))
+    }
+
+    /** The fills of the drawable vector [id]. */
+    private fun fills(resources: Resources, id: Int): List<Any?> {
+        fun fills(group: VectorGroup): List<Any?> = group.flatMap { if (it is VectorGroup) fills(it) else listOf((it as VectorPath).fill) }
+        return fills(ImageVector.vectorResource(null, resources, id).root)
     }
 
     @Test
@@ -66,6 +107,22 @@ class JobsHomeListsTest {
         println("Requests: ${jobs.paths()}")
         assertTrue("the recommendations screen is on the tab", main.currentFragment!!.javaClass.simpleName == "JobsSeeAllFragment")
         assertTrue("it lists the folder's recommended jobs", shown.containsAll(listOf("Site carpenter", "Head barista", "Harbour Builders", "Jackson Street Roasters")))
+    }
+
+    @Test
+    fun `a job watchlisted on See all job recommendations keeps its filled icon once the list has it watchlisted`() {
+        val main = openSeeAll()
+        val filled = fills(jobs.app.resources, nz.norbenex.R.drawable.ic_watchlist_filled_24)
+        assertTrue("the job is not watchlisted at first", watchlistIcon(main, "Site carpenter").fills() != filled)
+
+        watchlistIcon(main, "Site carpenter").config[SemanticsActions.OnClick].action!!.invoke()
+        jobs.waitUntil { "POST /v1/MyFenreVel/WatchList/Add.json" in jobs.paths() }
+        // The add answered, the list takes the job as watchlisted: the icon holds filled all along.
+        val until = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < until) {
+            assertEquals("the icon shows the job watchlisted", filled, watchlistIcon(main, "Site carpenter").fills())
+            Thread.sleep(50)
+        }
     }
 
     @Test
