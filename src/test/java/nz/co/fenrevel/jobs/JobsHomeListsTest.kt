@@ -18,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The jobs home's full lists, pushed on the tab: the saved searches pill's list and "See all job
@@ -107,6 +108,15 @@ class JobsHomeListsTest {
         println("Requests: ${jobs.paths()}")
         assertTrue("the recommendations screen is on the tab", main.currentFragment!!.javaClass.simpleName == "JobsSeeAllFragment")
         assertTrue("it lists the folder's recommended jobs", shown.containsAll(listOf("Site carpenter", "Head barista", "Harbour Builders", "Jackson Street Roasters")))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `See all job recommendations lists a recommended job that has no start date`() {
+        val main = openSeeAll()
+        val shown = jobs.waitForTexts(main) { "Ovenworks Bakery" in it }
+        println("Recommendations show: $shown")
+        assertTrue("the job with no start date is listed", shown.containsAll(listOf("Night baker", "Ovenworks Bakery")))
     }
 
     @Test
