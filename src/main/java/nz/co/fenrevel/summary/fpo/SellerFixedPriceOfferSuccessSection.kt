@@ -83,6 +83,7 @@ internal fun SellerFixedPriceOfferSuccessSection(
                 )
             },
         ) {
+            ComposableSingletonsSellerFixedPriceOfferSuccessSection.lambda()
         }
     }
 }
