@@ -27,7 +27,7 @@ object ComposableSingletonsWatchlistFoldKt {
                 // 4) and nothing shifts when the state toggles.
                 Icon(
                     painterResource(id = R.drawable.function_tick),
-                    "add to watchlist",
+                    "remove from watchlist",
                     modifier = Modifier
                         .padding(4.dp)
                         .size(16.dp),
@@ -38,7 +38,7 @@ object ComposableSingletonsWatchlistFoldKt {
             isOnWatchList == false -> {
                 Icon(
                     painterResource(id = R.drawable.watchlist_add),
-                    "remove from watchlist",
+                    "add to watchlist",
                     modifier = Modifier
                         .padding(4.dp)
                         .size(16.dp),

@@ -37,7 +37,7 @@ fun WatchlistFoldCompose(isOnWatchList: Boolean, onClick: () -> Unit) {
                 isOnWatchList == true -> {
                     Icon(
                         painterResource(id = R.drawable.function_tick),
-                        "add to watchlist",
+                        "remove from watchlist",
                         modifier = Modifier
                             .padding(4.dp)
                             .size(16.dp),
@@ -48,7 +48,7 @@ fun WatchlistFoldCompose(isOnWatchList: Boolean, onClick: () -> Unit) {
                 isOnWatchList == false -> {
                     Icon(
                         painterResource(id = R.drawable.watchlist_add),
-                        "remove from watchlist",
+                        "add to watchlist",
                         modifier = Modifier
                             .padding(4.dp)
                             .size(16.dp),
