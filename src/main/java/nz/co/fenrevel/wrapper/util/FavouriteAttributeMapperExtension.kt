@@ -260,12 +260,12 @@ fun List<FavouriteAttribute>?.toDisplayTextList(): List<String> {
         if (!locationAttributeKeys.contains(attribute.displayName)) {
             attribute.displayValue?.let {
                 if (it == "YES") {
-                    // A "YES" attribute reads as its value followed by its name, e.g. "YES Pets
-                    // OK". Any other non-null value shows only the name, and a null value adds
-                    // nothing.
-                    result.add(resolveText(it, attribute.displayName))
-                } else {
+                    // A "YES" attribute reads as its name alone, e.g. "Pets OK". Any other
+                    // non-null value reads as the value followed by the name, and a null value
+                    // adds nothing.
                     result.add(resolveText(attribute.displayName, ""))
+                } else {
+                    result.add(resolveText(it, attribute.displayName))
                 }
             }
         }
