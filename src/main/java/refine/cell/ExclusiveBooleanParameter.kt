@@ -49,6 +49,8 @@ class ExclusiveBooleanParameter(
 
     override fun bindView(view: View) {
         val listView = view.findViewById<EpoxyRecyclerView>(R.id.list).apply {
+            // A recycled row keeps its list, so the divider added at an earlier bind goes first.
+            removeItemDecoration(dividerItemDecoration)
             addItemDecoration(dividerItemDecoration)
             // The nested list doesn't scroll on its own, so it moves with the dialog's outer list.
             isNestedScrollingEnabled = false
