@@ -36,4 +36,13 @@ class FenreVelWrapperTest {
         assertEquals(1, body.totalCount)
         assertEquals("Villa", body.listings.single().title)
     }
+
+    @Test
+    fun `a dealer's listings asked for with the customer id alone are sent with no query`() {
+        server.enqueue(MockResponse().setResponseCode(404))
+
+        localWrapper(server).motorsDealerApi.retrieveDealersListingsRx("7").blockingFirst()
+
+        assertEquals("/v1/Motors/Dealers/7/Listings.json", server.takeRequest().path)
+    }
 }

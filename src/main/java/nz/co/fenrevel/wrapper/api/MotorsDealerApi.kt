@@ -31,19 +31,19 @@ interface MotorsDealerApi {
     ): Response<List<DealerServiceResponse>>
 
     /**
-     * A null filters map adds no query parameters; each entry becomes a query pair using its
-     * value's string form.
+     * The default empty filters map adds no query parameters; each entry becomes a query pair
+     * using its value's string form.
      */
     @GET("v1/Motors/Dealers/{customerId}/Listings.json")
     suspend fun retrieveDealersListings(
         @Path("customerId") customerId: String,
-        @QueryMap filters: Map<String, Any>? = null,
+        @QueryMap filters: Map<String, Any>? = emptyMap(),
     ): Response<SearchResponse>
 
     @GET("v1/Motors/Dealers/{customerId}/Listings.json")
     fun retrieveDealersListingsRx(
         @Path("customerId") customerId: String,
-        @QueryMap filters: Map<String, Any>? = null,
+        @QueryMap filters: Map<String, Any>? = emptyMap(),
     ): Observable<Response<SearchResponse>>
 
     /**
@@ -52,7 +52,7 @@ interface MotorsDealerApi {
     @GET("v1/Motors/Dealers/{customerId}/Ratings.json")
     fun retrieveDealersRatingsRx(
         @Path("customerId") customerId: String,
-        @QueryMap filters: Map<String, Any>? = null,
+        @QueryMap filters: Map<String, Any>? = emptyMap(),
     ): Single<Response<DealerRatingResponse>>
 
     @POST("v1/Motors/Enquiry/Finance.json")
