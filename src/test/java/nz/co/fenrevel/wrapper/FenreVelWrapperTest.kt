@@ -45,4 +45,13 @@ class FenreVelWrapperTest {
 
         assertEquals("/v1/Motors/Dealers/7/Listings.json", server.takeRequest().path)
     }
+
+    @Test
+    fun `recently viewed listings asked for with no filters are sent with no query`() {
+        server.enqueue(MockResponse().setResponseCode(404))
+
+        localWrapper(server).myFenreVelApi.retrieveRecentlyViewedListings().execute()
+
+        assertEquals("/v1/MyFenreVel/RecentlyViewedListings.json", server.takeRequest().path)
+    }
 }

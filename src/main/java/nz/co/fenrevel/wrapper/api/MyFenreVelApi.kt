@@ -70,13 +70,13 @@ import retrofit2.http.QueryMap
 interface MyFenreVelApi {
 
     /**
-     * A null filters map adds no query parameters, so the server's defaults apply.
+     * The default empty filters map adds no query parameters, so the server's defaults apply.
      */
     @GET("v1/MyFenreVel/RecentlyViewedListings.json")
-    fun retrieveRecentlyViewedListingsRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun retrieveRecentlyViewedListingsRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
     @GET("v1/MyFenreVel/RecentlyViewedListings.json")
-    fun retrieveRecentlyViewedListings(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun retrieveRecentlyViewedListings(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/MyFenreVel/ActivityFeed.json")
     fun retrieveActivityFeedRx(@QueryMap query: ActivityFeedQueryMap): Observable<Response<ActivityFeedResponse>>
