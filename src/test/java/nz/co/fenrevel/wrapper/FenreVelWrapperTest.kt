@@ -54,4 +54,13 @@ class FenreVelWrapperTest {
 
         assertEquals("/v1/MyFenreVel/RecentlyViewedListings.json", server.takeRequest().path)
     }
+
+    @Test
+    fun `a residential search with no filters is sent with no query`() {
+        server.enqueue(MockResponse().setResponseCode(404))
+
+        localWrapper(server).searchApi.searchResidentialProperty().execute()
+
+        assertEquals("/v1/Search/Property/Residential.json", server.takeRequest().path)
+    }
 }

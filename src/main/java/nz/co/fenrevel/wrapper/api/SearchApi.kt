@@ -28,11 +28,11 @@ import retrofit2.http.QueryMap
 interface SearchApi {
 
     /**
-     * Each endpoint takes an optional filter map sent as query parameters; a null map adds no
+     * Each endpoint takes an optional filter map sent as query parameters; an empty map adds no
      * parameters, and every value is converted with its string form.
      */
     @GET("v1/Search/General.json")
-    fun searchGeneralRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchGeneralRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
     /**
      * Call variants are executed or enqueued by the caller; the matching Rx variant below hits the
@@ -40,129 +40,129 @@ interface SearchApi {
      * stream errors.
      */
     @GET("v1/Search/Property/Residential.json")
-    fun searchResidentialProperty(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchResidentialProperty(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Property/Residential.json")
-    fun searchResidentialPropertyRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchResidentialPropertyRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
     /**
      * This path starts with "/", so Retrofit resolves it against the host root and drops any path
      * segment in the base URL; the other relative paths keep it.
      */
     @GET("/v1/Search/Property/Residential/Recommendations/SRP.json")
-    suspend fun searchPropertyPlatinumListingsForSearchResults(@QueryMap filters: Map<String, Any>? = null): Response<SearchResponse>
+    suspend fun searchPropertyPlatinumListingsForSearchResults(@QueryMap filters: Map<String, Any>? = emptyMap()): Response<SearchResponse>
 
     /**
      * Returns the body directly, so a non-2xx reply throws an HttpException from the suspend call
      * instead of handing back a Response to inspect.
      */
     @GET("v1/search/property/residential/recommendations/hp.json")
-    suspend fun searchPropertyPlatinumListingsForHomepage(@QueryMap filters: Map<String, Any>? = null): SearchResponse
+    suspend fun searchPropertyPlatinumListingsForHomepage(@QueryMap filters: Map<String, Any>? = emptyMap()): SearchResponse
 
     /**
      * Wrapped in Response so the caller checks the status code itself; no exception is thrown for
      * a non-2xx reply.
      */
     @GET("v1/Search/PriceHistogram.json")
-    suspend fun priceHistogram(@QueryMap filters: Map<String, Any?>? = null): Response<PriceHistogramResponse>
+    suspend fun priceHistogram(@QueryMap filters: Map<String, Any?>? = emptyMap()): Response<PriceHistogramResponse>
 
     @GET("v1/Property/RvData/Search.json")
-    fun searchPropertyRVData(@QueryMap filters: Map<String, Any>? = null): Call<PropertyRVDataSearchResponse>
+    fun searchPropertyRVData(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<PropertyRVDataSearchResponse>
 
     @GET("v1/Property/RvData/Search.json")
-    fun searchPropertyRVDataRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<PropertyRVDataSearchResponse>>
+    fun searchPropertyRVDataRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<PropertyRVDataSearchResponse>>
 
     @GET("v1/Search/Property/Rental.json")
-    fun searchRentalProperty(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchRentalProperty(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Property/Rental.json")
-    fun searchRentalPropertyRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchRentalPropertyRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
     @GET("v1/Search/Property/CommercialLease.json")
-    fun searchCommercialLeaseProperty(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchCommercialLeaseProperty(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Property/CommercialLease.json")
-    fun searchCommercialLeasePropertyRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchCommercialLeasePropertyRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
     @GET("v1/Search/Property/CommercialSale.json")
-    fun searchCommercialSaleProperty(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchCommercialSaleProperty(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Property/CommercialSale.json")
-    fun searchCommercialSalePropertyRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchCommercialSalePropertyRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
     @GET("v1/Search/Property/Rural.json")
-    fun searchRuralProperty(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchRuralProperty(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Property/Rural.json")
-    fun searchRuralPropertyRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchRuralPropertyRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
 
     @GET("v1/Search/Property/NewHomes.json")
-    fun searchNewHomes(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchNewHomes(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Property/NewHomes.json")
-    fun searchNewHomesRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchNewHomesRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
     @GET("v1/Search/Property/Lifestyle.json")
-    fun searchLifestyleProperty(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchLifestyleProperty(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Property/Lifestyle.json")
-    fun searchLifestylePropertyRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchLifestylePropertyRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
 
     @GET("v1/Search/Property/Retirement.json")
-    fun searchRetirementVillageProperty(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchRetirementVillageProperty(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Property/Retirement.json")
-    fun searchRetirementVillagePropertyRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchRetirementVillagePropertyRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
 
     @GET("v1/Search/Property/OpenHomes.json")
-    fun searchOpenHomes(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchOpenHomes(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Property/OpenHomes.json")
-    fun searchOpenHomesRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchOpenHomesRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
 
     @GET("v1/Search/Motors/Used.json")
-    fun searchUsedMotors(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchUsedMotors(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Motors/Used.json")
-    fun searchUsedMotorsRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchUsedMotorsRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
 
     @GET("v1/Search/Motors/Bikes.json")
-    fun searchMotorbikes(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchMotorbikes(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Motors/Bikes.json")
-    fun searchMotorbikesRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchMotorbikesRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
 
     @GET("v1/Search/Motors/Boats.json")
-    fun searchMotorboats(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchMotorboats(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Motors/Boats.json")
-    fun searchMotorboatsRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchMotorboatsRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
 
     @GET("v1/Search/Jobs.json")
-    fun searchJobs(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchJobs(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Jobs.json")
-    fun searchJobsRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchJobsRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
     /**
      * Same path as searchJobs and searchJobsRx; the three differ only in how the call is run and
      * delivered.
      */
     @GET("v1/Search/Jobs.json")
-    suspend fun searchJobsSuspend(@QueryMap filters: Map<String, Any>? = null): Response<SearchResponse>
+    suspend fun searchJobsSuspend(@QueryMap filters: Map<String, Any>? = emptyMap()): Response<SearchResponse>
 
     @GET("v1/Search/Flatmates.json")
-    fun searchFlatmates(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchFlatmates(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Search/Flatmates.json")
-    fun searchFlatmatesRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchFlatmatesRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
 
     /**
@@ -171,11 +171,11 @@ interface SearchApi {
      */
     @Deprecated("Use v1/Stores.json instead.")
     @GET("v1/Search/Stores.json")
-    fun searchStores(@QueryMap filters: Map<String, Any>? = null): Call<StoreResponse>
+    fun searchStores(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<StoreResponse>
 
     @Deprecated("Use v1/Stores.json instead.")
     @GET("v1/Search/Stores.json")
-    fun searchStoresRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<StoreResponse>>
+    fun searchStoresRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<StoreResponse>>
 
 
     /**
@@ -197,10 +197,10 @@ interface SearchApi {
                       @Query("max_category_suggestions") maxCategorySuggestions: Int? = null): Observable<Response<SearchSuggestion>>
 
     @GET("v1/Listings/Recommendations.json")
-    fun searchRecommendations(@QueryMap filters: Map<String, Any>? = null): Call<SearchResponse>
+    fun searchRecommendations(@QueryMap filters: Map<String, Any>? = emptyMap()): Call<SearchResponse>
 
     @GET("v1/Listings/Recommendations.json")
-    fun searchRecommendationsRx(@QueryMap filters: Map<String, Any>? = null): Observable<Response<SearchResponse>>
+    fun searchRecommendationsRx(@QueryMap filters: Map<String, Any>? = emptyMap()): Observable<Response<SearchResponse>>
 
     /**
      * The request object is serialised as the JSON body by the converter set on the Retrofit
