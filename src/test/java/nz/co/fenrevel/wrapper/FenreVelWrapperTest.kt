@@ -63,4 +63,13 @@ class FenreVelWrapperTest {
 
         assertEquals("/v1/Search/Property/Residential.json", server.takeRequest().path)
     }
+
+    @Test
+    fun `a store search with no filters is sent with no query`() {
+        server.enqueue(MockResponse().setResponseCode(404))
+
+        localWrapper(server).storeApi.searchStoresRx().blockingFirst()
+
+        assertEquals("/v1/Stores.json", server.takeRequest().path)
+    }
 }

@@ -24,7 +24,7 @@ interface StoreApi {
      * @return StoreResponse containing the stores corresponding to the search filters provided
      */
     @GET(value = "v1/Stores.json")
-    fun searchStoresRx(@QueryMap filters : Map<String, Any>? = null): Observable<Response<StoreResponse>>
+    fun searchStoresRx(@QueryMap filters : Map<String, Any>? = emptyMap()): Observable<Response<StoreResponse>>
 
     /**
      * Gets the store with the specified path.
