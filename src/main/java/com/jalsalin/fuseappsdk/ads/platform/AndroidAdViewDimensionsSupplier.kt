@@ -88,6 +88,10 @@ internal class AndroidAdViewDimensionsSupplier(
         listeners.add(listener)
     }
 
+    override fun removeListener(listener: FuseAdViewDimensionsSupplier.Listener) {
+        listeners.remove(listener)
+    }
+
     private fun notifyListeners() {
         // Nothing is sent until both axes have a value. A tracked axis stays null until the first
         // layout pass.

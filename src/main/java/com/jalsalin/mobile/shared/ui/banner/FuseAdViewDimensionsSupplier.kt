@@ -6,6 +6,7 @@ interface FuseAdViewDimensionsSupplier {
     }
 
     fun addListener(listener: Listener)
+    fun removeListener(listener: Listener)
     val width: FuseAdViewDimension?
     val height: FuseAdViewDimension?
 }

@@ -183,6 +183,7 @@ internal class FuseAdViewModel<V : Any>(
         adViewInstance?.let {
             this.requestManager.cancel(it)
             it.destroy()
+            adViewDimensionsSupplier.removeListener(it)
         }
 
         val newInstance: FuseAdViewInstance<V> = instanceSupplier.findViewInstance(
