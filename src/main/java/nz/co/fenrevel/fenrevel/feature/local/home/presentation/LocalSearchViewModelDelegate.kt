@@ -395,10 +395,9 @@ internal class LocalSearchViewModelDelegate(
     private fun <State : Reducible<Event, State>, Event> getStateRx(
         store: Store<State, Event>
     ): Observable<State> {
-        // Wraps store observation as a cold stream. Nothing here removes the observer, so after
-        // dispose the callback keeps firing and the isDisposed check is what stops emissions. The
-        // stream emits only on state changes, so it waits for the next change rather than
-        // replaying the current state.
+        // Wraps store observation as a cold stream; disposing it removes the observer from the
+        // store. The stream emits only on state changes, so it waits for the next change rather
+        // than replaying the current state.
         return Observable.create<State> { emitter ->
             val observer = object : StateObserver<State> {
                 override fun stateChanged(
@@ -411,6 +410,7 @@ internal class LocalSearchViewModelDelegate(
                 }
             }
             store.observe(observer)
+            emitter.setCancellable { store.removeObserver(observer) }
         }.subscribeOn(AndroidSchedulers.mainThread())
     }
 
