@@ -173,9 +173,9 @@ class FenreVelRecentSearchManager(
             // reload query sees the merged set.
             recentSearchesDao.mergeAnonymousRecentSearches(memberId)
             val mergedRecentSearchesFlowable = loadRecentSearchList()
-            // Only the first emission is needed to remove duplicates, and holding it in
-            // subscription lets reset or a later reload dispose of it.
-            subscription = mergedRecentSearchesFlowable.firstOrError().subscribe({ searches ->
+            // Only the first emission is needed to remove duplicates; subscription keeps the
+            // reload's cache subscription, so reset or a later reload disposes of that.
+            mergedRecentSearchesFlowable.firstOrError().subscribe({ searches ->
                 database.runInTransaction {
                     val duplicateRecentSearches = mutableListOf<Any?>()
                     val uniqueRecentSearches = mutableListOf<Any?>()
