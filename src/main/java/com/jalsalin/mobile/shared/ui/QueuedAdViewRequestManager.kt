@@ -38,7 +38,7 @@ class QueuedAdViewRequestManager(
         // The hook is set before launch so a task that completes quickly still removes itself from
         // the list.
         request.invokeOnCompletion = { requests.remove(request) }
-        CoroutineScope(dispatchers.io).launch { request.start() }
+        CoroutineScope(dispatchers.main).launch { request.start() }
     }
 
     class RequestTask<V : Any>(
