@@ -87,13 +87,15 @@ class MyDetailsViewModel(
 
     private fun setUpSnackBarManager() {
         viewModelScope.launch {
-            snackBarManager.messages.collect { message -> sendViewEvent(message) }
+            snackBarManager.messages.collect { message -> store.send(SnackMessageUpdated(message)) }
         }
         // Any exception thrown in a coroutine launched on this scope ends up here, so a failed
-        // upload, save or reload never crashes the app. It also clears the uploading state,
-        // otherwise a failed photo upload would leave the spinner showing.
-        myDetailsScope = viewModelScope + CoroutineExceptionHandler { _, _ ->
+        // load, upload, save or reload shows an error snack message instead of crashing the app.
+        // It also clears the uploading state, otherwise a failed photo upload would leave the
+        // spinner showing.
+        myDetailsScope = viewModelScope + CoroutineExceptionHandler { _, throwable ->
             store.send(ProfilePictureUploadingFinished)
+            viewModelScope.launch { snackBarManager.addErrorMessage(throwable) }
         }
     }
 
