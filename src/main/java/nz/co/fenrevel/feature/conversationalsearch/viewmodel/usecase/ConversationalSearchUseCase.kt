@@ -53,7 +53,7 @@ class ConversationalSearchUseCase(
 
     private val _conversationState = MutableStateFlow(ConversationState())
 
-    private val internalEvents = MutableSharedFlow<ConversationalSearchEvent>()
+    private val internalEvents = MutableSharedFlow<ConversationalSearchEvent>(extraBufferCapacity = Channel.UNLIMITED)
 
     private val _permanentSendErrors = MutableSharedFlow<Unit>()
     val permanentSendErrors: Flow<Unit> = _permanentSendErrors
@@ -208,9 +208,10 @@ class ConversationalSearchUseCase(
         sessionJob = Job()
         sseClient.closeStream()
         currentConversationId = null
-        // Drain any messages queued but not yet sent
-        while (messageQueue.tryReceive().getOrNull() != null) {
-            // discard
+        // Drain any messages queued but not yet sent, failing their pending bubbles
+        while (true) {
+            val discarded = messageQueue.tryReceive().getOrNull() ?: break
+            internalEvents.tryEmit(ConversationalSearchEvent.PendingMessageFailed(discarded.localId))
         }
     }
 
@@ -315,16 +316,18 @@ class ConversationalSearchUseCase(
             val targetConversationId: String
             if (queued.conversationId != null) {
                 // A message bound to a conversation at queue time is never redirected to another
-                // one; it is dropped once the current conversation differs, including when it is
-                // null.
+                // one; it is dropped, and its pending bubble failed, once the current conversation
+                // differs, including when it is null.
                 if (currentConversationId != queued.conversationId) {
                     logger.log(Log.DEBUG, TAG, "Aborting send for ${queued.localId}: conversation changed")
+                    internalEvents.emit(ConversationalSearchEvent.PendingMessageFailed(queued.localId))
                     break
                 }
                 targetConversationId = queued.conversationId
             } else {
                 if (!capturedJob.isActive) {
                     logger.log(Log.DEBUG, TAG, "Aborting send for ${queued.localId}: left conversation")
+                    internalEvents.emit(ConversationalSearchEvent.PendingMessageFailed(queued.localId))
                     break
                 }
                 val current = currentConversationId
@@ -340,6 +343,7 @@ class ConversationalSearchUseCase(
                     // dropped rather than sent into the conversation just created.
                     if (!capturedJob.isActive) {
                         logger.log(Log.DEBUG, TAG, "Aborting send for ${queued.localId}: left conversation during creation")
+                        internalEvents.emit(ConversationalSearchEvent.PendingMessageFailed(queued.localId))
                         break
                     }
                 }
@@ -372,6 +376,7 @@ class ConversationalSearchUseCase(
                 } catch (ce: CancellationException) {
                     if (!capturedJob.isActive) {
                         logger.log(Log.DEBUG, TAG, "Aborting retry for ${queued.localId}: left conversation during backoff")
+                        internalEvents.emit(ConversationalSearchEvent.PendingMessageFailed(queued.localId))
                     } else {
                         throw ce
                     }
