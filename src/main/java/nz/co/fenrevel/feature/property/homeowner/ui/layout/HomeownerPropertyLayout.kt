@@ -35,6 +35,7 @@ import nz.co.fenrevel.feature.property.homeowner.ui.layout.scope.LocalHomeownerL
 import nz.co.fenrevel.feature.property.homeowner.ui.sections.demand.DemandMetricsInfoBottomSheet
 import nz.co.fenrevel.propertytrackhome.ui.TrackHomesBottomSheetContent
 import nz.co.fenrevel.property.soldsearch.soldsearch.network.model.soldlisting.SoldPropertyListing
+import nz.co.fenrevel.property.soldsearch.soldsearch.ui.SoldListErrorState
 import nz.co.fenrevel.fenrevel.dagger.util.DaggerInjectionUtil
 import nz.norbenex.compose.TGSurface
 import nz.norbenex.compose.bottomsheet.TGBottomSheet
@@ -143,10 +144,11 @@ internal fun HomeownerPropertyLayout(
                 color = brush,
             ) {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    // Error shows the same spinner as Loading, and Uninitialized renders nothing,
-                    // leaving only the app bar.
+                    // Error shows the retry state, and Uninitialized renders nothing, leaving only
+                    // the app bar.
                     when (asyncProperty) {
-                        is Async.Loading, is Async.Error -> SoldListingLoadingState()
+                        is Async.Loading -> SoldListingLoadingState()
+                        is Async.Error -> SoldListErrorState { viewModel.reload(silent = false) }
                         is Async.Success -> HomeownerPropertyContent(
                             property = (asyncProperty as Async.Success<SoldPropertyListing>).invoke(),
                             asyncTrends = asyncTrends,
