@@ -58,7 +58,7 @@ abstract class CategoryDao : BaseDao<CategoryEntity> {
     @Query("SELECT * FROM CategoryEntity WHERE id = :id LIMIT 1")
     abstract suspend fun getCategoryByIdSuspending(id: Int): CategoryEntity
 
-    @Query("SELECT * FROM CategoryEntity WHERE parentId is null")
+    @Query("SELECT * FROM CategoryEntity WHERE parentId is null AND mcat NOT IN ('5000-', '0001-', '0350-')")
     abstract fun getRootCategoriesWithoutMotorsPropertyJobs(): Single<List<CategoryEntity>>
 
     @Query("SELECT * FROM CategoryEntity WHERE parentId is null")
