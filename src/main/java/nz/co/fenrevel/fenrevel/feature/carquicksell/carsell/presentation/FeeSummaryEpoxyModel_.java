@@ -72,7 +72,7 @@ public class FeeSummaryEpoxyModel_ extends FeeSummaryEpoxyModel implements Gener
 
   @Override
   protected int getDefaultLayout() {
-    return R.layout.cell_car_quick_sell_fee_summary_row;
+    return R.layout.row_fee_summary;
   }
 
   @Override
