@@ -156,6 +156,7 @@ class MotorsCarQuickSellNavigationFragment : Fragment(), CarSellExitListener,
             is PlateInputFragment -> page.onNextSelected()
             is VehiclesDetailsFragment -> page.onNextSelected()
             is BundleFragment -> page.viewModel.onNextSelected()
+            is ListingDetailsFragment -> page.viewModel.onNextSelected()
             is CarSellPhotoManagerFragment -> page.getPresenter().onSaveClicked()
             is ListingSummaryFragment -> page.onNextSelected()
         }

@@ -11,7 +11,9 @@ import nz.co.fenrevel.scaffoldx.architecture.ScaffoldStoreViewModelDelegate
 import nz.co.fenrevel.fenrevel.R
 import nz.co.fenrevel.fenrevel.analytics.Screen.ScreenView
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.CarSellAnalytics
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.CarSellScreenType
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.CarSellRepository
+import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.data.NextScreenEvent
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.ErrorType
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.Screen
 import nz.co.fenrevel.fenrevel.feature.carquicksell.carsell.domain.ui.BaseField
@@ -143,6 +145,12 @@ class ListingDetailsViewModel(
         // This returns true only when no check added an entry, including entries with a null
         // ErrorType value.
         return errors.isEmpty()
+    }
+
+    fun onNextSelected() {
+        if (validate()) {
+            carSellRepository.navigateObservable.onNext(NextScreenEvent(CarSellScreenType.LISTING_DETAILS))
+        }
     }
 
     fun handleSubtitleButtonClick(key: String) {
