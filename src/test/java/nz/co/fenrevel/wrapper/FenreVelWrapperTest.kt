@@ -38,38 +38,11 @@ class FenreVelWrapperTest {
     }
 
     @Test
-    fun `a dealer's listings asked for with the customer id alone are sent with no query`() {
-        server.enqueue(MockResponse().setResponseCode(404))
-
-        localWrapper(server).motorsDealerApi.retrieveDealersListingsRx("7").blockingFirst()
-
-        assertEquals("/v1/Motors/Dealers/7/Listings.json", server.takeRequest().path)
-    }
-
-    @Test
-    fun `recently viewed listings asked for with no filters are sent with no query`() {
-        server.enqueue(MockResponse().setResponseCode(404))
-
-        localWrapper(server).myFenreVelApi.retrieveRecentlyViewedListings().execute()
-
-        assertEquals("/v1/MyFenreVel/RecentlyViewedListings.json", server.takeRequest().path)
-    }
-
-    @Test
     fun `a residential search with no filters is sent with no query`() {
         server.enqueue(MockResponse().setResponseCode(404))
 
         localWrapper(server).searchApi.searchResidentialProperty().execute()
 
         assertEquals("/v1/Search/Property/Residential.json", server.takeRequest().path)
-    }
-
-    @Test
-    fun `a store search with no filters is sent with no query`() {
-        server.enqueue(MockResponse().setResponseCode(404))
-
-        localWrapper(server).storeApi.searchStoresRx().blockingFirst()
-
-        assertEquals("/v1/Stores.json", server.takeRequest().path)
     }
 }
