@@ -14,6 +14,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -707,6 +708,24 @@ class AccountScreensTest {
         assertEquals("New Zealand", picked.getString("Country"))
     }
 
+    @Test
+    fun `my details whose regions the server fails to give shows the error in a snackbar`() {
+        // The stand-in holds no regions (v1/TmAreas.json), so it answers their request 404.
+        val main = startSignedIn()
+        waitForTexts(main) { it.containsAll(HUB_ROWS) }
+        tapText(main, app.getString(R.string.my_trade_me_profile_and_account))
+        tapRow(main, app.getString(R.string.account_my_details_title))
+        val error = app.getString(R.string.error_problem_talking) + " " + app.getString(R.string.error_public_wifi)
+        var shown = emptyList<String>()
+        val deadline = System.currentTimeMillis() + WAIT_MILLIS
+        while (error !in shown && System.currentTimeMillis() < deadline) {
+            shown = composeTexts(main)
+            Thread.sleep(50)
+        }
+        println("My details shows: $shown; sent: ${requests().map { "${it.method} ${it.path}" }.filter { "TmAreas" in it }}")
+        assertTrue("the failed regions show an error", error in shown)
+    }
+
     /** A finger's tap on the row showing [text], once the screen is scrolled to bring it into view. */
     private fun tapRow(activity: Activity, text: String) {
         waitForTexts(activity) { it.contains(text) }
@@ -726,6 +745,18 @@ class AccountScreensTest {
             event.recycle()
             idle()
         }
+    }
+
+    /** The texts the Compose screens show, each root laid out as a drawn frame would first. */
+    private fun composeTexts(activity: Activity): List<String> {
+        idle()
+        fun walk(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+            listOf(node) + node.children.flatMap { walk(it) }
+        return activity.window.decorView.descendants().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>()
+            .filter { it.view.isShown }.toList()
+            .onEach { it.measureAndLayoutForTest() }
+            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { text -> text.text } }
     }
 
     private fun tapInView(view: View) {
