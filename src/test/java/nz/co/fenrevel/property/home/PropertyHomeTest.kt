@@ -54,6 +54,14 @@ class PropertyHomeTest {
     }
 
     @Test
+    fun `a saved search's refinements show as tags, a yes one by its name and another by its value and name`() {
+        val main = openPropertyHome()
+        val home = run.texts(main) { texts -> TAGS in texts }
+        home.forEach { println("  $it") }
+        assertTrue("the For sale card's tags read \"$TAGS\"", TAGS in home)
+    }
+
+    @Test
     fun `Back from a saved search opened from See all shows the list, then the landing once`() {
         val main = openPropertyHome() as ComponentActivity
         val seeAll = main.getString(R.string.see_all)
@@ -146,6 +154,8 @@ class PropertyHomeTest {
 
     companion object {
         private const val ADDRESS = "1 Ponsonby Road"
+        // The first saved search's refinements: "Pets OK" set to YES, and 4 Max tenants.
+        private const val TAGS = "Pets OK • 4 Max tenants"
         private const val WATCHLIST_TAB = 2
         // The homeowner page's rows: the photos (here the map), the title, the tabs, a spacer, then the estimate.
         private const val ESTIMATE_ROW = 4
