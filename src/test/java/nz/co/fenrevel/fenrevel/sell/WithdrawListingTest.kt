@@ -312,6 +312,19 @@ class WithdrawListingTest {
         assertTrue("the promotions show again", shown.containsAll(listOf("Feature", DONATE)))
     }
 
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `an unsold Koru listing's withdraw of the seller's fixed price offer asks to confirm, saying what withdrawing does`() {
+        // Koru listings open on the Koru listing page, whose summary shows the offer the seller made to the bidders.
+        start.app.getSharedPreferences("konfigure_overrides", Context.MODE_PRIVATE).edit().putString("DO_NOT_ENABLE_enable_koru_native_ldp", "true").commit()
+        val main = openFromSelling(KORU_OFFERED, R.id.unsoldCell, WITHDRAW_OFFER)
+        start.tapNode(main.window.decorView, WITHDRAW_OFFER)
+        start.waitUntil { start.windows().any { WITHDRAW_OFFER_TITLE in start.texts(it) } }
+        val dialog = start.texts(start.windows().last { WITHDRAW_OFFER_TITLE in start.texts(it) })
+        println("Withdraw offer asks: $dialog")
+        assertEquals("the dialog explains what withdrawing does, under its title", listOf(WITHDRAW_OFFER_TITLE, "Seller fpo withdraw dialog message", "Button confirm", "Button cancel"), dialog)
+    }
+
     /** My FenreVel's Selling (or the list [cell] opens), then the member's listing [title]: its page, on the main screen. */
     private fun openFromSelling(title: String, cell: Int = R.id.sellingCell, action: String = "Withdraw listing"): Activity {
         start.goOnline()
@@ -371,6 +384,9 @@ class WithdrawListingTest {
         private val SELLING = listOf("Totara garden bench", "Brass ship's lantern")
         private const val BID_ON = "Kauri writing desk"
         private const val KORU_UNSOLD = "Rimu bedside cabinet"
+        private const val KORU_OFFERED = "Matai hall stand"
+        private const val WITHDRAW_OFFER = "Seller fpo withdraw"
+        private const val WITHDRAW_OFFER_TITLE = "Seller fpo withdraw dialog title"
         private const val RELIST = "Summary relist item"
         private const val QUICK_RELIST = "Summary quick relist"
         private const val CONTINUE = "Quick relist continue"
