@@ -152,10 +152,29 @@ class PropertyHomeTest {
         assertTrue("back leaves the page", overview !in run.texts(main) { overview !in it })
     }
 
+    @Test
+    fun `a tracked home whose details fail to load shows retry, which asks for them again`() {
+        val main = openPropertyHome()
+        run.tap(main, "Take me there")
+        run.tap(main, FAILING)
+        val retry = main.getString(R.string.sold_search_error_retry)
+        val shown = run.texts(main) { retry in it }
+        shown.forEach { println("  $it") }
+        val details = "GET /v1/Property/Sold/Details/p3.json"
+        val asked = run.requests().count { it.startsWith(details) }
+        assertTrue("the page offers retry once the details fail", retry in shown && asked >= 1)
+        run.tap(main, retry)
+        run.texts(main) { run.requests().count { it.startsWith(details) } > asked }
+        println("Asked: ${run.requests()}")
+        assertTrue("retry asks for the details again", run.requests().count { it.startsWith(details) } > asked)
+    }
+
     companion object {
         private const val ADDRESS = "1 Ponsonby Road"
         // The first saved search's refinements: "Pets OK" set to YES, and 4 Max tenants.
         private const val TAGS = "Pets OK • 4 Max tenants"
+        // A tracked home the server has no details for (they answer 404).
+        private const val FAILING = "3 Jervois Road"
         private const val WATCHLIST_TAB = 2
         // The homeowner page's rows: the photos (here the map), the title, the tabs, a spacer, then the estimate.
         private const val ESTIMATE_ROW = 4
