@@ -1,15 +1,25 @@
 package nz.co.fenrevel.feature.conversationalsearch
 
 import java.io.IOException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import nz.co.fenrevel.feature.conversationalsearch.api.AnvilEnvironment
 import nz.co.fenrevel.feature.conversationalsearch.di.ConversationalSearchInternalModule
 import nz.co.fenrevel.feature.conversationalsearch.network.ConversationalSearchRepository
 import nz.co.fenrevel.feature.conversationalsearch.network.PermanentSendFailureException
+import nz.co.fenrevel.feature.conversationalsearch.network.sse.ConversationalSearchSseClient
+import nz.co.fenrevel.feature.conversationalsearch.viewmodel.usecase.ConversationalSearchUseCase
 import nz.co.fenrevel.logging.api.Logger
 import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,19 +34,23 @@ class ConversationalSearchTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private val repository by lazy {
-        val environment = object : AnvilEnvironment {
+    private val environment by lazy {
+        object : AnvilEnvironment {
             override val url = server.url("/").toString()
         }
+    }
+
+    private val logger = object : Logger {
+        override fun initialize() = Unit
+        override fun log(priority: Int, tag: String?, message: String, vararg args: Any?) = Unit
+        override fun logException(priority: Int, tag: String?, message: String?, t: Throwable?) = Unit
+        override fun logException(priority: Int, tag: String?, t: Throwable?) = Unit
+    }
+
+    private val repository by lazy {
         val retrofit = ConversationalSearchInternalModule.provideRetrofit(
             environment, OkHttpClient(), ConversationalSearchInternalModule.provideJson()
         )
-        val logger = object : Logger {
-            override fun initialize() = Unit
-            override fun log(priority: Int, tag: String?, message: String, vararg args: Any?) = Unit
-            override fun logException(priority: Int, tag: String?, message: String?, t: Throwable?) = Unit
-            override fun logException(priority: Int, tag: String?, t: Throwable?) = Unit
-        }
         ConversationalSearchRepository(
             ConversationalSearchInternalModule.provideConversationalSearchApi(retrofit), logger, "blocks"
         )
@@ -69,5 +83,42 @@ class ConversationalSearchTest {
         assertEquals(PermanentSendFailureException::class.java, send(MockResponse().setResponseCode(404)).exceptionOrNull()!!.javaClass)
         assertEquals(HttpException::class.java, send(MockResponse().setResponseCode(503)).exceptionOrNull()!!.javaClass)
         assertEquals(IOException::class.java, send(MockResponse().setBody("""{"jsonrpc":"2.0","id":"x"}""")).exceptionOrNull()!!.javaClass)
+    }
+
+    @Test
+    fun `leaving a conversation while messages wait to be sent takes their pending bubbles away`() {
+        val sendArrived = CompletableDeferred<Unit>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.peek().readUtf8()
+                return when {
+                    request.method == "GET" -> MockResponse().setHeader("Content-Type", "text/event-stream")
+                    request.path!!.endsWith("/conversations") -> MockResponse().setBody("""{"id":"c1"}""")
+                    "message/send" in body -> MockResponse().setResponseCode(503).also { sendArrived.complete(Unit) }
+                    else -> MockResponse().setHeader("Anvil-Session-Id", "s1").setBody("""{"jsonrpc":"2.0"}""")
+                }
+            }
+        }
+        val json = ConversationalSearchInternalModule.provideJson()
+        val useCase = ConversationalSearchUseCase(
+            logger, repository, ConversationalSearchSseClient(environment, logger, json, OkHttpClient(), emptySet())
+        )
+
+        runBlocking {
+            val binding = launch(Dispatchers.Unconfined) { useCase.bind() }
+            useCase.enqueueMessage(conversationId = null, text = "red bike")
+            useCase.enqueueMessage(conversationId = null, text = "blue bike")
+            withTimeout(5_000) {
+                useCase.pendingMessages.first { it.size == 2 }
+                sendArrived.await()
+            }
+
+            useCase.leaveConversation()
+
+            val shown = withTimeoutOrNull(5_000) { useCase.pendingMessages.first { it.isEmpty() } }
+                ?: useCase.pendingMessages.first()
+            binding.cancel()
+            assertEquals(emptyList<String>(), shown.map { it.text })
+        }
     }
 }
