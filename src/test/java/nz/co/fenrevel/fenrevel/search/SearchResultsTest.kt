@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.CutCornerTreatment
@@ -207,6 +208,21 @@ class SearchResultsTest {
         tap(row()!!)
         // The list takes a row's tap once the row has shown pressed, a moment after the finger lifts.
         SearchStart.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); field.text.toString() == value }
+    }
+
+    @Test @Config(qualifiers = "w411dp-h440dp")
+    fun `refine's either-or rows scrolled away and back on a short screen keep one divider under their choices`() {
+        val main = searchFor("lamp")
+        tap(main, main.getString(R.string.search_results_filter_refine))
+        texts(main, sheet = true) { "Sort" in it }
+        val filters = windows(main).drop(1).flatMap { it.descendants() }.filterIsInstance<RecyclerView>().first { it.id == R.id.filtersRecyclerView }
+        // The list is longer than the short screen: down to its end (the Sale type and Seller rows), up to its top, down again.
+        for (by in listOf(2000, -2000, 2000)) {
+            filters.scrollBy(0, by)
+            SearchStart.idle()
+        }
+        val choices = filters.descendants().filterIsInstance<RecyclerView>().filter { it.id == R.id.list }.toList()
+        assertEquals(listOf(1, 1), choices.map { it.itemDecorationCount })
     }
 
     @Test
